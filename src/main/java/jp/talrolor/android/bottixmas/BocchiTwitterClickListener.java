@@ -1,0 +1,19 @@
+package jp.talrolor.android.bottixmas;
+
+import android.view.View;
+
+class BocchiTwitterClickListener implements View.OnClickListener {
+
+    final BocchiSearchActivity activity;
+
+    BocchiTwitterClickListener(BocchiSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BocchiApplication.bocchiApplication.playSe();
+        // The current stage indexes the 50-entry voice table, so stage must stay within 0..49.
+        activity.playVoice(LevelData.voiceResources1[activity.stage], activity.getString(R.string.search_bocchi_twitter));
+    }
+}

@@ -1,0 +1,80 @@
+package jp.talrolor.android.bottixmas;
+
+import android.util.Log;
+
+import com.ad_stir.videoreward.AdstirVideoRewardListener;
+
+class SearchRewardListener implements AdstirVideoRewardListener{
+	final BocchiSearchActivity activity;
+	
+	SearchRewardListener(BocchiSearchActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClose(int code) {
+		Log.d("VideoReward","onLoad");
+        // The listener is detached from the shared video on close, so later callbacks from it no
+        // longer reach this activity.
+        AdstirRewardHolder.rewardVideo.setAdstirVideoRewardListener(null);
+	}
+
+	@Override
+	public void onFailed(int code) {
+		Log.d("VideoReward","onFailed");
+		// level3Used means the user is waiting on reviewDialog; a failure still closes it and
+		// advances the stage.
+		if(activity.level3Used){
+			activity.reviewDialog.dismiss();
+			
+			activity.advanceStage();
+		}
+		else{
+			activity.level1Used = true;
+			activity.level2Used = false;
+		}
+	}
+
+	@Override
+	public void onFinished(int code) {}
+
+	@Override
+	public void onLoad(int code) {
+		Log.d("VideoReward","onLoad");
+		if(activity.level3Used){
+			activity.reviewDialog.dismiss();
+			
+			AdstirRewardHolder.rewardVideo.showRewardVideo();
+			
+			// advanceStage runs right after showRewardVideo, without waiting for the video to
+			// close.
+			activity.advanceStage();
+		}
+		else{
+			activity.level1Used = true;
+			activity.level2Used = false;
+		}
+	}
+
+	@Override
+	public void onReward(int code) {}
+
+	@Override
+	public void onRewardCanceled(int code) {
+		Log.d("VideoReward","onRewardCanceled");
+		
+		// Cancelling also advances the stage while the user is waiting.
+		if(activity.level3Used){
+			activity.reviewDialog.dismiss();
+			
+			activity.advanceStage();
+		}
+	}
+
+	@Override
+	public void onStart(int code) {}
+
+	@Override
+	public void onStartFailed(int code) {}
+
+}

@@ -1,0 +1,19 @@
+package jp.talrolor.android.bottixmas;
+
+import android.view.View;
+
+class ShareTwitterListener implements View.OnClickListener{
+	final StageSelectActivity activity;
+	
+	ShareTwitterListener(StageSelectActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		BocchiApplication.instance.playSe();
+		// selectedStage indexes voiceResources1 directly and must stay within that array.
+		activity.shareImage(LevelData.voiceResources1[activity.selectedStage], activity.getString(R.string.search_bocchi_twitter));
+	}
+
+}
