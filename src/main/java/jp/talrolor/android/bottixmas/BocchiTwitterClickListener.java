@@ -12,8 +12,8 @@ class BocchiTwitterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BocchiApplication.bocchiApplication.playSe();
+        BocchiApplication.instance.playSe();
         // The current stage indexes the 50-entry voice table, so stage must stay within 0..49.
-        activity.playVoice(LevelData.voiceResources1[activity.stage], activity.getString(R.string.search_bocchi_twitter));
+        activity.shareImage(LevelData.voiceResources1[activity.stage], activity.getString(R.string.search_bocchi_twitter));
     }
 }

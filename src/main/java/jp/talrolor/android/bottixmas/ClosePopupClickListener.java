@@ -15,7 +15,7 @@ class ClosePopupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BocchiApplication.bocchiApplication.playSe();
+        BocchiApplication.instance.playSe();
         activity.findViewById(R.id.frameLayout_Popup).setVisibility(View.GONE);
     }
 }

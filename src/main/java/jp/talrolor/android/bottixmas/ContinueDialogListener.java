@@ -24,7 +24,7 @@ class ContinueDialogListener implements DialogInterface.OnClickListener {
         } else {
             // Otherwise a wait dialog that the user cannot cancel is kept in reviewDialog, and
             // level3Used is set.
-            activity.reviewDialog = new AlertDialog.Builder(activity.self)
+            activity.reviewDialog = new AlertDialog.Builder(activity.activity)
                     .setCancelable(false)
                     .setMessage("しばらくお待ちください")
                     .show();

@@ -15,11 +15,11 @@ class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BocchiApplication.bocchiApplication.playSe();
+        BocchiApplication.instance.playSe();
 
         // Both flags are set, and the question image recycled, before finish() runs.
-        activity.exiting = true;
-        activity.exitConfirmed = true;
+        activity.skipAdDestroy = true;
+        activity.keepBgm = true;
 
         // This view must be a ZoomImageView.
         ZoomImageView image = activity.findViewById(R.id.imageView_Question);

@@ -12,9 +12,9 @@ class HowToPlayCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BocchiApplication.bocchiApplication.playSe();
+        BocchiApplication.instance.playSe();
         // The flag is set before finish() is called.
-        activity.closeRequested = true;
+        activity.keepBgm = true;
         activity.finish();
     }
 }

@@ -24,7 +24,7 @@ class LevelSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BocchiApplication.bocchiApplication.playSe();
+        BocchiApplication.instance.playSe();
         SharedPreferences settings = activity.getSharedPreferences(
                 activity.getString(R.string.action_settings), 0);
 

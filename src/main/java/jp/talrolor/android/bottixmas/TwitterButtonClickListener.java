@@ -12,9 +12,9 @@ class TwitterButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BocchiApplication.bocchiApplication.playSe();
+        BocchiApplication.instance.playSe();
         // This is the same as BocchiTwitterClickListener: stage indexes the 50-entry voice table
         // and must be 0..49.
-        activity.playVoice(LevelData.voiceResources1[activity.stage], activity.getString(R.string.search_bocchi_twitter));
+        activity.shareImage(LevelData.voiceResources1[activity.stage], activity.getString(R.string.search_bocchi_twitter));
     }
 }
