@@ -17,7 +17,7 @@ import android.view.View;
  * ZoomTouchListener.
  */
 public class ZoomImageView extends View {
-	private Bitmap bitmap;
+	Bitmap bitmap;
 	private float scale = 1.0f;
 	private float minScale = 1.0f;
 	private float maxScale = 1.0f;
