@@ -9,13 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.socdm.d.adgeneration.ADG;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,5 +170,17 @@ public class BocchiSearchActivityTest {
         tapTarget(activity);
         activity.findViewById(R.id.imageButton_Tweet).performClick();
         assertEquals("Twitterがインストールされていません。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void bannerRunsWithTheScreen() {
+        ActivityController<BocchiSearchActivity> controller = open(0);
+        LinearLayout banner = controller.get().findViewById(R.id.linearLayout_AD);
+        ADG adView = (ADG) banner.getChildAt(0);
+        assertTrue(adView.started);
+        controller.pause();
+        assertFalse(adView.started);
+        controller.resume();
+        assertTrue(adView.started);
     }
 }
