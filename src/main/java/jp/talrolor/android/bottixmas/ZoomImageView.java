@@ -84,7 +84,7 @@ public class ZoomImageView extends View {
 	}
 	
 	// Zooms about the focus point, so the picture under it stays there.
-	void zoomTo(float newScale, float focusX, float focusY){
+	private void zoomTo(float newScale, float focusX, float focusY){
 		newScale = Math.max(minScale, Math.min(maxScale, newScale));
 		float ratio = newScale / scale;
 		scale = newScale;

@@ -100,12 +100,46 @@ public class BocchiSearchActivityTest {
         assertEquals(question, pictureColour(activity));
     }
 
+    static MotionEvent touch(long time, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        return MotionEvent.obtain(0, time, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
     @Test
-    public void zoomedInTapStillFindsTheSpot() {
+    public void pinchAndDragThenTapStillFindTheSpot() {
         BocchiSearchActivity activity = open(3).get();
         ZoomImageView view = activity.findViewById(R.id.imageView_Question);
-        view.zoomTo(5f, view.getWidth(), view.getHeight());
+        // Two pinches, each spreading two fingers from 100 to 300 px apart: the zoom stops at the
+        // maximum, 2.
+        for (int pinch = 0; pinch < 2; pinch++) {
+            view.dispatchTouchEvent(touch(0, MotionEvent.ACTION_DOWN, 110, 150));
+            view.dispatchTouchEvent(touch(10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 110, 150, 210, 150));
+            for (int step = 1; step <= 10; step++) {
+                view.dispatchTouchEvent(touch(10 + 10 * step, MotionEvent.ACTION_MOVE, 110 - 10 * step, 150, 210 + 10 * step, 150));
+            }
+            view.dispatchTouchEvent(touch(200, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 150, 310, 150));
+            view.dispatchTouchEvent(touch(210, MotionEvent.ACTION_UP, 10, 150));
+        }
         assertEquals(2f, view.getImageScale(), 0f);
+
+        // A drag to the left and up pans, and the picture's edge stays at the view's edge.
+        view.dispatchTouchEvent(touch(300, MotionEvent.ACTION_DOWN, 300, 300));
+        view.dispatchTouchEvent(touch(320, MotionEvent.ACTION_MOVE, 200, 200));
+        view.dispatchTouchEvent(touch(340, MotionEvent.ACTION_MOVE, -1000, -1000));
+        view.dispatchTouchEvent(touch(360, MotionEvent.ACTION_UP, -1000, -1000));
+        Rect rect = view.getImageRect();
+        assertEquals(view.getWidth(), rect.right);
+        assertEquals(view.getHeight(), rect.bottom);
+
         tapTarget(activity);
         assertTrue(prefs(activity).getBoolean("03_clear", false));
     }
