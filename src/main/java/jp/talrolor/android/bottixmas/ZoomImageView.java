@@ -12,9 +12,9 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 /**
- * 拡大縮小可能な画像。Scale 1 fits the picture to the view's width and its top-left corner; a pinch
- * zooms within the min and max scale, a drag pans, and a tap goes to the activity, which is the
- * ZoomTouchListener.
+ * A picture that zooms and pans. Scale 1 fits it to the view's width at its top-left corner; a
+ * pinch zooms within the min and max scale, a drag pans, and a tap goes to the activity, which is
+ * the ZoomTouchListener.
  */
 public class ZoomImageView extends View {
 	Bitmap bitmap;
