@@ -14,9 +14,6 @@ class SearchRewardListener implements AdstirVideoRewardListener{
 	@Override
 	public void onClose(int code) {
 		Log.d("VideoReward","onLoad");
-        // The listener is detached from the shared video on close, so later callbacks from it no
-        // longer reach this activity.
-        AdstirRewardHolder.rewardVideo.setAdstirVideoRewardListener(null);
 	}
 
 	@Override

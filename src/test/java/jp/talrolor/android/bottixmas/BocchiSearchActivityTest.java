@@ -166,8 +166,17 @@ public class BocchiSearchActivityTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
+    /** Clears the stage, then NEXT, the loading bar to its end, and START. */
+    static void playOn(BocchiSearchActivity activity) {
+        tapTarget(activity);
+        activity.findViewById(R.id.imageButton_NextStage).performClick();
+        activity.startTime.setTime(activity.startTime.getTime() - 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        activity.findViewById(R.id.imageButton_Start).performClick();
+    }
+
     @Test
-    public void levelElevenNeedsTheVideoBeforeTheStageMovesOn() {
+    public void eachLockedLevelNeedsTheVideoBeforeTheStageMovesOn() {
         BocchiSearchActivity activity = open(9).get();
         tapTarget(activity);
         activity.findViewById(R.id.imageButton_NextStage).performClick();
@@ -179,6 +188,19 @@ public class BocchiSearchActivityTest {
         idle();
         assertEquals(10, activity.stage);
         assertFalse(prefs(activity).getBoolean("11_locked", true));
+
+        // The same screen goes on to the next locked level, and its video plays too.
+        while (activity.stage < 19) {
+            playOn(activity);
+        }
+        tapTarget(activity);
+        activity.findViewById(R.id.imageButton_NextStage).performClick();
+        choice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.alert_title_level_21), shadowOf(choice).getTitle().toString());
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(20, activity.stage);
+        assertFalse(prefs(activity).getBoolean("21_locked", true));
     }
 
     @Test

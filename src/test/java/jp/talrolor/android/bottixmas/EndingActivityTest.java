@@ -41,8 +41,16 @@ public class EndingActivityTest {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(activity.isFinishing());
 
-        // Fade in, scroll 3 px every 10 ms to the end, fade out.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3 + activity.offsetHeight / 300 + 5));
+        // The list is laid out at the height of all its rows, and the text rises as it scrolls.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.offsetHeight, list.getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(activity.scrollOffset > 0);
+        assertEquals(activity.scrollOffset, activity.scrollView.getScrollY());
+
+        // On to the end and the fade-out. Each scroll also draws a frame, which moves the host's
+        // clock on, so a 3 px step takes more than 10 ms here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.offsetHeight * 10L + 5000));
         assertTrue(activity.scrollOffset >= activity.offsetHeight - 90);
         assertTrue(activity.isFinishing());
     }
