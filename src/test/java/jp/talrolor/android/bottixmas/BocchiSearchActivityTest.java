@@ -178,29 +178,23 @@ public class BocchiSearchActivityTest {
     @Test
     public void eachLockedLevelNeedsTheVideoBeforeTheStageMovesOn() {
         BocchiSearchActivity activity = open(9).get();
-        tapTarget(activity);
-        activity.findViewById(R.id.imageButton_NextStage).performClick();
-        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.alert_title_level_11), shadowOf(choice).getTitle().toString());
-        assertEquals(9, activity.stage);
+        // One screen plays on from level 11 to the next locked level, and its video plays too.
+        int[][] levels = {{11, R.string.alert_title_level_11}, {21, R.string.alert_title_level_21}};
+        for (int[] level : levels) {
+            while (activity.stage < level[0] - 2) {
+                playOn(activity);
+            }
+            tapTarget(activity);
+            activity.findViewById(R.id.imageButton_NextStage).performClick();
+            AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(activity.getString(level[1]), shadowOf(choice).getTitle().toString());
+            assertEquals(level[0] - 2, activity.stage);
 
-        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(10, activity.stage);
-        assertFalse(prefs(activity).getBoolean("11_locked", true));
-
-        // The same screen goes on to the next locked level, and its video plays too.
-        while (activity.stage < 19) {
-            playOn(activity);
+            choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals(level[0] - 1, activity.stage);
+            assertFalse(prefs(activity).getBoolean(level[0] + "_locked", true));
         }
-        tapTarget(activity);
-        activity.findViewById(R.id.imageButton_NextStage).performClick();
-        choice = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.alert_title_level_21), shadowOf(choice).getTitle().toString());
-        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(20, activity.stage);
-        assertFalse(prefs(activity).getBoolean("21_locked", true));
     }
 
     @Test
