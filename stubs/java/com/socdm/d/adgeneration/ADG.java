@@ -2,6 +2,7 @@ package com.socdm.d.adgeneration;
 
 import android.content.Context;
 import android.view.View;
+import android.webkit.WebViewClient;
 
 /**
  * Stand-in for the ADG banner view: there is no ad server here, so it keeps its settings and
@@ -9,7 +10,7 @@ import android.view.View;
  */
 public class ADG extends View {
     public String locationId;
-    public ADG$AdFrameSize adFrameSize;
+    public AdFrameSize adFrameSize;
     public boolean started;
     AdResponse m_2;
     boolean A;
@@ -23,7 +24,7 @@ public class ADG extends View {
         this.locationId = locationId;
     }
 
-    public void setAdFrameSize(ADG$AdFrameSize adFrameSize) {
+    public void setAdFrameSize(AdFrameSize adFrameSize) {
         this.adFrameSize = adFrameSize;
     }
 
@@ -52,5 +53,14 @@ public class ADG extends View {
         int getRotationTime() {
             return 0;
         }
+    }
+
+    /** The banner sizes. */
+    public enum AdFrameSize {
+        SP
+    }
+
+    /** The banner's web view client. */
+    public class ADGWebViewClient extends WebViewClient {
     }
 }

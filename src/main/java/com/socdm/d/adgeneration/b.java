@@ -1,7 +1,7 @@
 package com.socdm.d.adgeneration;
 
 class b extends ADGCheckListener {
-    b(final ADG$ADGWebViewClient client, final ADG adg) {
+    b(final ADG.ADGWebViewClient client, final ADG adg) {
         super(adg);
     }
 

@@ -23,7 +23,6 @@ import com.ad_stir.videoreward.AdstirVideoReward;
 import com.ad_stir.videoreward.AdstirVideoRewardListener;
 import com.five_corp.ad.FiveAdInterstitial;
 import com.socdm.d.adgeneration.ADG;
-import com.socdm.d.adgeneration.ADG$AdFrameSize;
 
 import java.util.Date;
 
@@ -238,7 +237,7 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
         final LinearLayout linearLayout = (LinearLayout)this.findViewById(R.id.linearLayout_AD);
         adView = new ADG(this);
         adView.setLocationId("ADG_LOCATION_ID");
-        adView.setAdFrameSize(ADG$AdFrameSize.SP);
+        adView.setAdFrameSize(ADG.AdFrameSize.SP);
         linearLayout.addView(adView);
         adView.start();
         final WebView webView = (WebView)this.findViewById(R.id.webView_AD);

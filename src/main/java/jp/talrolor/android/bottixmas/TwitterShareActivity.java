@@ -77,10 +77,8 @@ public class TwitterShareActivity extends Activity {
 					File jpgFile = new File(path + "bocchi.jpg");
 					FileOutputStream outStream = new FileOutputStream(jpgFile);
 					
-					byte[] buf=new byte[1024];
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
 					outStream.flush();
-					outStream.write(buf);
 					outStream.close();
 				}catch(IOException e){
 					e.printStackTrace();
