@@ -143,9 +143,9 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
                             edit.putBoolean(format, true);
                             edit.apply();
                             // The question bitmap is recycled before the answer image from
-                            // voiceResources2 replaces it.
+                            // answerImages replaces it.
                             zoomImageView.recycle();
-                            zoomImageView.setImageResourceId(LevelData.voiceResources2[this.stage]);
+                            zoomImageView.setImageResourceId(LevelData.answerImages[this.stage]);
                             this.showPopup();
                         }
                     }
@@ -162,7 +162,7 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
         final ZoomImageView zoomImageView = (ZoomImageView)this.findViewById(R.id.imageView_Question);
         zoomImageView.setMaxScale(2.0f);
         zoomImageView.setMinScale(1.0f);
-        zoomImageView.setImageResourceId(LevelData.voiceResources1[this.stage]);
+        zoomImageView.setImageResourceId(LevelData.questionImages[this.stage]);
         LevelData.setLevelNumber(this.stage, (ImageView)this.findViewById(R.id.imageView_Level_1), (ImageView)this.findViewById(R.id.imageView_Level_2));
         this.timerHandler.postDelayed(this.timeoutTask, 60000L);
     }

@@ -13,7 +13,8 @@ class BocchiTwitterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BocchiApplication.instance.playSe();
-        // The current stage indexes the 50-entry voice table, so stage must stay within 0..49.
-        activity.shareImage(LevelData.voiceResources1[activity.stage], activity.getString(R.string.search_bocchi_twitter));
+        // The current stage indexes the 50-entry question picture table, so stage must stay
+        // within 0..49.
+        activity.shareImage(LevelData.questionImages[activity.stage], activity.getString(R.string.search_bocchi_twitter));
     }
 }

@@ -17,10 +17,10 @@ public class LevelData {
     public static final int[] digitSelectedImages = new int[]{R.drawable.num0s, R.drawable.num1s, R.drawable.num2s, R.drawable.num3s, R.drawable.num4s, R.drawable.num5s, R.drawable.num6s, R.drawable.num7s, R.drawable.num8s, R.drawable.num9s};
 
     /**
-     * One clip per stage, indexed by the 0-based stage. There are 50 entries, so only stages 0..49
-     * are valid.
+     * One question picture per stage, indexed by the 0-based stage. There are 50 entries, so only
+     * stages 0..49 are valid.
      */
-    public static final int[] voiceResources1 = new int[]{
+    public static final int[] questionImages = new int[]{
             R.raw.bocchi2_5s_1_1, R.raw.bocchi2_5s_2_1, R.raw.bocchi2_5s_3_1, R.raw.bocchi2_5s_4_1, R.raw.bocchi2_5s_5_1, R.raw.bocchi2_5s_6_1, R.raw.bocchi2_5s_7_1,
             R.raw.bocchi2_5s_8_1, R.raw.bocchi2_5s_9_1, R.raw.bocchi2_5s_10_1, R.raw.bocchi2_5s_11_1, R.raw.bocchi2_5s_12_1, R.raw.bocchi2_5s_13_1, R.raw.bocchi2_5s_14_1,
             R.raw.bocchi2_5s_15_1, R.raw.bocchi2_5s_16_1, R.raw.bocchi2_5s_17_1, R.raw.bocchi2_5s_18_1, R.raw.bocchi2_5s_19_1, R.raw.bocchi2_5s_20_1, R.raw.bocchi2_5s_21_1,
@@ -31,9 +31,9 @@ public class LevelData {
             R.raw.bocchi2_5s_50_1};
 
     /**
-     * Second clip set, with the same indexing and length as voiceResources1.
+     * The answer pictures, with the same indexing and length as questionImages.
      */
-    public static final int[] voiceResources2 = new int[]{
+    public static final int[] answerImages = new int[]{
             R.raw.bocchi2_5s_1_2, R.raw.bocchi2_5s_2_2, R.raw.bocchi2_5s_3_2, R.raw.bocchi2_5s_4_2, R.raw.bocchi2_5s_5_2, R.raw.bocchi2_5s_6_2, R.raw.bocchi2_5s_7_2,
             R.raw.bocchi2_5s_8_2, R.raw.bocchi2_5s_9_2, R.raw.bocchi2_5s_10_2, R.raw.bocchi2_5s_11_2, R.raw.bocchi2_5s_12_2, R.raw.bocchi2_5s_13_2, R.raw.bocchi2_5s_14_2,
             R.raw.bocchi2_5s_15_2, R.raw.bocchi2_5s_16_2, R.raw.bocchi2_5s_17_2, R.raw.bocchi2_5s_18_2, R.raw.bocchi2_5s_19_2, R.raw.bocchi2_5s_20_2, R.raw.bocchi2_5s_21_2,

@@ -12,8 +12,8 @@ class ShareTwitterListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		BocchiApplication.instance.playSe();
-		// selectedStage indexes voiceResources1 directly and must stay within that array.
-		activity.shareImage(LevelData.voiceResources1[activity.selectedStage], activity.getString(R.string.search_bocchi_twitter));
+		// selectedStage indexes questionImages directly and must stay within that array.
+		activity.shareImage(LevelData.questionImages[activity.selectedStage], activity.getString(R.string.search_bocchi_twitter));
 	}
 
 }

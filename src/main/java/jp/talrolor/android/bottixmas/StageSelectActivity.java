@@ -43,7 +43,7 @@ public class StageSelectActivity extends TwitterShareActivity {
 	}
 	
 	public void showStageDialog(int stage){
-		((ImageView)findViewById(R.id.imageView_Dialog_Picture)).setImageResource(LevelData.voiceResources1[stage]);
+		((ImageView)findViewById(R.id.imageView_Dialog_Picture)).setImageResource(LevelData.questionImages[stage]);
 		LevelData.setLevelNumber(stage, (ImageView)findViewById(R.id.imageView_Dialog_Level_1), (ImageView)findViewById(R.id.imageView_Dialog_Level_2));
 		findViewById(R.id.frameLayout_Dialog).setVisibility(0);
 	}

@@ -13,8 +13,8 @@ class TwitterButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BocchiApplication.instance.playSe();
-        // This is the same as BocchiTwitterClickListener: stage indexes the 50-entry voice table
-        // and must be 0..49.
-        activity.shareImage(LevelData.voiceResources1[activity.stage], activity.getString(R.string.search_bocchi_twitter));
+        // This is the same as BocchiTwitterClickListener: stage indexes the 50-entry question
+        // picture table and must be 0..49.
+        activity.shareImage(LevelData.questionImages[activity.stage], activity.getString(R.string.search_bocchi_twitter));
     }
 }
