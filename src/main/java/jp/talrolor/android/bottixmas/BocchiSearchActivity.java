@@ -37,9 +37,9 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
     boolean firstResume;
     Handler timerHandler;
     boolean timeExpired;
-    boolean level1Used;
-    boolean level2Used;
-    boolean level3Used;
+    boolean rewardPending;
+    boolean videoAdShown;
+    boolean waitingForVideo;
     boolean paused;
     boolean loading;
     Handler loadHandler;
@@ -47,7 +47,7 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
     Date startTime;
     BocchiSearchActivity activity;
     FiveAdInterstitial interstitialAd;
-    AlertDialog reviewDialog;
+    AlertDialog waitDialog;
     private AdstirVideoRewardListener rewardListener;
     private Runnable timeoutTask;
     public Runnable loadTask;
@@ -62,9 +62,9 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
         this.firstResume = true;
         this.timerHandler = new Handler();
         this.timeExpired = false;
-        this.level1Used = false;
-        this.level2Used = false;
-        this.level3Used = false;
+        this.rewardPending = false;
+        this.videoAdShown = false;
+        this.waitingForVideo = false;
         this.paused = false;
         this.loading = false;
         this.loadHandler = new Handler();
@@ -86,10 +86,10 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
         this.findViewById(R.id.frameLayout_Popup).setVisibility(8);
         AdstirRewardHolder.rewardVideo.load();
         this.answered = false;
-        this.level1Used = false;
-        this.level2Used = false;
+        this.rewardPending = false;
+        this.videoAdShown = false;
         this.timeExpired = false;
-        this.level3Used = false;
+        this.waitingForVideo = false;
         ++this.stage;
         ((ZoomImageView)this.findViewById(R.id.imageView_Question)).recycle();
         this.loadStage();

@@ -17,7 +17,7 @@ class NextLevelClickListener implements View.OnClickListener {
         activity.findViewById(R.id.frameLayout_Waiting).setVisibility(View.GONE);
         activity.answered = false;
         activity.timeExpired = false;
-        activity.level3Used = false;
+        activity.waitingForVideo = false;
         activity.stage++;
         activity.loadStage();
     }

@@ -25,12 +25,12 @@ class RewardVideoDialogListener implements DialogInterface.OnClickListener{
 			}
 		}
 		else{
-			activity.dialog = new AlertDialog.Builder(activity.self)
+			activity.waitDialog = new AlertDialog.Builder(activity.self)
 				.setCancelable(false)
 				.setMessage("しばらくお待ちください")
 				.show();
 			
-			activity.stageUnlocked = true;
+			activity.waitingForVideo = true;
 		}
 	}
 

@@ -19,16 +19,16 @@ class SearchRewardListener implements AdstirVideoRewardListener{
 	@Override
 	public void onFailed(int code) {
 		Log.d("VideoReward","onFailed");
-		// level3Used means the user is waiting on reviewDialog; a failure still closes it and
+		// waitingForVideo means the user is waiting on waitDialog; a failure still closes it and
 		// advances the stage.
-		if(activity.level3Used){
-			activity.reviewDialog.dismiss();
+		if(activity.waitingForVideo){
+			activity.waitDialog.dismiss();
 			
 			activity.advanceStage();
 		}
 		else{
-			activity.level1Used = true;
-			activity.level2Used = false;
+			activity.rewardPending = true;
+			activity.videoAdShown = false;
 		}
 	}
 
@@ -38,8 +38,8 @@ class SearchRewardListener implements AdstirVideoRewardListener{
 	@Override
 	public void onLoad(int code) {
 		Log.d("VideoReward","onLoad");
-		if(activity.level3Used){
-			activity.reviewDialog.dismiss();
+		if(activity.waitingForVideo){
+			activity.waitDialog.dismiss();
 			
 			AdstirRewardHolder.rewardVideo.showRewardVideo();
 			
@@ -48,8 +48,8 @@ class SearchRewardListener implements AdstirVideoRewardListener{
 			activity.advanceStage();
 		}
 		else{
-			activity.level1Used = true;
-			activity.level2Used = false;
+			activity.rewardPending = true;
+			activity.videoAdShown = false;
 		}
 	}
 
@@ -61,8 +61,8 @@ class SearchRewardListener implements AdstirVideoRewardListener{
 		Log.d("VideoReward","onRewardCanceled");
 		
 		// Cancelling also advances the stage while the user is waiting.
-		if(activity.level3Used){
-			activity.reviewDialog.dismiss();
+		if(activity.waitingForVideo){
+			activity.waitDialog.dismiss();
 			
 			activity.advanceStage();
 		}

@@ -9,17 +9,18 @@ import android.widget.ListView;
 
 /**
  * The stage list, with the dialog that starts a stage. rewardPending, videoAdShown and
- * stageUnlocked follow the reward video that opens a locked level (see StageSelectRewardListener).
+ * waitingForVideo follow the reward video that opens a locked level (see
+ * StageSelectRewardListener).
  */
 public class StageSelectActivity extends TwitterShareActivity {
 	
 	int selectedStage;
 	StageSelectActivity self;
 	StageSelectRewardListener rewardListener = new StageSelectRewardListener(this);
-	AlertDialog dialog;
+	AlertDialog waitDialog;
 	boolean rewardPending = false;
 	boolean videoAdShown = false;
-	boolean stageUnlocked = false;
+	boolean waitingForVideo = false;
 	// Set while a reward video is on screen, so that its resume leaves the screen as it is.
 	boolean skipResume = false;
 	// Set when a stage starts, so that the list is drawn again on the way back.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ad_stir.videoreward.AdstirVideoRewardListener;
 
 /**
- * Reward video callbacks for stage select. stageUnlocked means the user has accepted and is
+ * Reward video callbacks for stage select. waitingForVideo means the user has accepted and is
  * waiting on the wait dialog; rewardPending means the load finished before the user chose.
  */
 class StageSelectRewardListener implements AdstirVideoRewardListener{
@@ -30,14 +30,14 @@ class StageSelectRewardListener implements AdstirVideoRewardListener{
 	public void onFailed(int code) {
 		Log.d("videoReward", "onFailed");
 		// If the user is waiting, a failure still closes the wait dialog and unlocks the stage.
-		if(activity.stageUnlocked){
-			activity.dialog.dismiss();
+		if(activity.waitingForVideo){
+			activity.waitDialog.dismiss();
 			
 			activity.unlockStage();
 			
 			activity.rewardPending = false;
 			activity.videoAdShown = false;
-			activity.stageUnlocked = false;
+			activity.waitingForVideo = false;
 		}
 		else{
 			activity.rewardPending = true;
@@ -58,12 +58,12 @@ class StageSelectRewardListener implements AdstirVideoRewardListener{
 		
 		// If the user is waiting, the video is shown now; otherwise it is marked ready for the
 		// dialog's positive button.
-		if(activity.stageUnlocked){
-			activity.dialog.dismiss();
+		if(activity.waitingForVideo){
+			activity.waitDialog.dismiss();
 			
 			AdstirRewardHolder.rewardVideo.showRewardVideo();
 			
-			activity.stageUnlocked = false;
+			activity.waitingForVideo = false;
 			// Set while the video is on screen; onClose and onFailed clear it.
 			activity.skipResume = true;
 		}
