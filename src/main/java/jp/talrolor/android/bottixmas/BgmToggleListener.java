@@ -18,20 +18,20 @@ class BgmToggleListener implements View.OnClickListener {
 	public void onClick(View v){
 		SharedPreferences.Editor editor = preferences.edit();
 		
-		ImageButton imageButton0 = (ImageButton) v;
+		ImageButton imageButton = (ImageButton) v;
 		
 		// A missing value counts as on, so the first tap on a fresh install turns BGM off.
-		boolean flag = preferences.getBoolean(activity.getString(R.string.setting_bgm), true);
-		if(flag){
+		boolean bgmOn = preferences.getBoolean(activity.getString(R.string.setting_bgm), true);
+		if(bgmOn){
 			BocchiApplication.instance.pauseBgm();
 			
 			editor.putBoolean(activity.getString(R.string.setting_bgm),false);
-			imageButton0.setImageResource(R.drawable.set_btn00_bgm_off1080x288);
+			imageButton.setImageResource(R.drawable.set_btn00_bgm_off1080x288);
 			editor.apply();
 		}
 		else{
 			editor.putBoolean(activity.getString(R.string.setting_bgm),true);
-			imageButton0.setImageResource(R.drawable.set_btn00_bgm_on1080x288);
+			imageButton.setImageResource(R.drawable.set_btn00_bgm_on1080x288);
 			editor.apply();
 			// Called after apply(), which updates the in-memory preferences at once, so the stored
 			// value already reads on here.

@@ -27,7 +27,7 @@ public class BocchiApplication extends Application
     public static MediaPlayer bgmPlayer;
     public static SoundPool soundPool;
     public static int seSoundId;
-    public static GoogleAnalytics tracker;
+    public static GoogleAnalytics analytics;
     public static Tracker defaultTracker;
     
     /**
@@ -71,8 +71,8 @@ public class BocchiApplication extends Application
         // Crash reporting starts before analytics. The local dispatch period below is 1800 s, so
         // hits are sent every 30 minutes.
         Fabric.with((Context)this, new Crashlytics());
-        (BocchiApplication.tracker = GoogleAnalytics.getInstance((Context)this)).setLocalDispatchPeriod(1800);
-        BocchiApplication.defaultTracker = BocchiApplication.tracker.newTracker("UA-XXXXXXXX-X");
+        (BocchiApplication.analytics = GoogleAnalytics.getInstance((Context)this)).setLocalDispatchPeriod(1800);
+        BocchiApplication.defaultTracker = BocchiApplication.analytics.newTracker("UA-XXXXXXXX-X");
         BocchiApplication.defaultTracker.a(true);
         BocchiApplication.defaultTracker.c(true);
         BocchiApplication.defaultTracker.b(true);

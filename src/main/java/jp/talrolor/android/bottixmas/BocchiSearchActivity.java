@@ -122,10 +122,10 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
                     if (touchY > targetY - 80) {
                         if (touchY < targetY + 80) {
                             final SharedPreferences sharedPreferences = this.getSharedPreferences(this.getString(R.string.action_settings), 0);
-                            final String format = String.format("%02d_clear", this.stage);
+                            final String clearKey = String.format("%02d_clear", this.stage);
                             // On stage 6, the review dialog replaces the ads while neither
                             // "06_clear" nor "review" is stored true.
-                            if (this.stage != 6 || sharedPreferences.getBoolean(format, false) || sharedPreferences.getBoolean("review", false)) {
+                            if (this.stage != 6 || sharedPreferences.getBoolean(clearKey, false) || sharedPreferences.getBoolean("review", false)) {
                                 ImobileSdkAd.showAd(this.activity, "IMOBILE_SPOT_ID_3");
                                 // InterstitialRunnable runs 500 ms after showAd.
                                 this.popupHandler.postDelayed(new InterstitialRunnable(this), 500L);
@@ -140,7 +140,7 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
                             // The clear flag is written only after the stage 6 check, so that
                             // check sees the state from before this clear.
                             final SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.putBoolean(format, true);
+                            edit.putBoolean(clearKey, true);
                             edit.apply();
                             // The question bitmap is recycled before the answer image from
                             // answerImages replaces it.

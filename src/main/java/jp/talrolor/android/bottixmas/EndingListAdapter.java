@@ -96,20 +96,18 @@ public class EndingListAdapter extends BaseAdapter {
 
         // Blank rows need no binding.
         if (endingIndex != -1) {
-            final int index = endingIndex;
-
             TextView lineText = endingView.findViewById(R.id.textView_Ending_Line);
-            lineText.setText(LevelData.endingEntries[index][1]);
+            lineText.setText(LevelData.endingEntries[endingIndex][1]);
 
             // Size 0 falls back to 14 sp.
-            if (LevelData.endingEntries[index][2] != 0) {
-                lineText.setTextSize(LevelData.endingEntries[index][2]);
+            if (LevelData.endingEntries[endingIndex][2] != 0) {
+                lineText.setTextSize(LevelData.endingEntries[endingIndex][2]);
             } else {
                 lineText.setTextSize(14);
             }
 
             // The tag holds the endingEntries row index.
-            endingView.setTag(index);
+            endingView.setTag(endingIndex);
         }
 
         return endingView;

@@ -19,11 +19,11 @@ class InterstitialRunnable implements Runnable {
 		// show keeps the same instance. Any other state discards the ad and starts a new load.
 		if(activity.interstitialAd.getState() == FiveAdState.LOADED){
 			
-			boolean b = activity.interstitialAd.show();
+			boolean shown = activity.interstitialAd.show();
 			
 			Log.d("FIVE","interstitial show check");
 			
-			if(b){
+			if(shown){
 				Log.d("FIVE","interstitial show OK");
 				activity.interstitialAd = new FiveAdInterstitial(activity,"YOUR_FIVE_SLOT_ID");
 				activity.interstitialAd.loadAd();

@@ -127,46 +127,46 @@ public class LevelData {
      * 5, stage 12 gives 10, and stage 54 gives 45. Stages 5 and 6 both give 5.
      */
     public static int getLevelIndex(int stage) {
-        int stageTemp = stage;
+        int levelIndex = stage;
 
         // The thresholds are 6 apart, starting at 5.
         if (stage > 5) {
-            stageTemp--;
+            levelIndex--;
         }
 
         if (stage > 11) {
-            stageTemp--;
+            levelIndex--;
         }
 
         if (stage > 17) {
-            stageTemp--;
+            levelIndex--;
         }
 
         if (stage > 23) {
-            stageTemp--;
+            levelIndex--;
         }
 
         if (stage > 29) {
-            stageTemp--;
+            levelIndex--;
         }
 
         if (stage > 35) {
-            stageTemp--;
+            levelIndex--;
         }
 
         if (stage > 41) {
-            stageTemp--;
+            levelIndex--;
         }
 
         if (stage > 47) {
-            stageTemp--;
+            levelIndex--;
         }
 
         if (stage > 53) {
-            stageTemp--;
+            levelIndex--;
         }
 
-        return stageTemp;
+        return levelIndex;
     }
 
     /**

@@ -32,10 +32,10 @@ class LevelSelectClickListener implements View.OnClickListener {
         // checked against level 11.
         for (int lockedStage : LevelData.lockedLevels) {
             // The number is zero-padded to two digits, so 11 gives "11_locked".
-            String locked = String.format("%02d_locked", lockedStage);
+            String key = String.format("%02d_locked", lockedStage);
 
             // A missing key counts as locked, so the choice dialog appears until false is stored.
-            if (activity.stage + 2 == lockedStage && settings.getBoolean(locked, true)) {
+            if (activity.stage + 2 == lockedStage && settings.getBoolean(key, true)) {
                 activity.showChoiceDialog(lockedStage, onYesListener, onNoListener);
                 return;
             }

@@ -29,9 +29,9 @@ class RewardVideoStartListener implements View.OnClickListener{
 		for(int i : LevelData.lockedLevels) {
 			String key = String.format("%02d_locked",i);
 			// A missing key counts as still locked.
-			boolean flag = preferences.getBoolean(key, true);
+			boolean locked = preferences.getBoolean(key, true);
 			
-			if(activity.selectedStage + 1 == i && flag){
+			if(activity.selectedStage + 1 == i && locked){
 				int[] slotIds = {1};
 				// The SDK is set up and a new video created on each tap into a locked stage. The
 				// load starts before the choice dialog, so it may finish while the dialog is open.

@@ -19,18 +19,18 @@ class SeToggleListener implements View.OnClickListener {
 		
 		SharedPreferences.Editor editor = preferences.edit();
 		
-		ImageButton imageButton1 = (ImageButton) v;
+		ImageButton imageButton = (ImageButton) v;
 		
 		// A missing value counts as on, the same default as the BGM toggle.
-		boolean flag = preferences.getBoolean(activity.getString(R.string.setting_se), true);
-		if(flag){
+		boolean seOn = preferences.getBoolean(activity.getString(R.string.setting_se), true);
+		if(seOn){
 			editor.putBoolean(activity.getString(R.string.setting_se),false);
-			imageButton1.setImageResource(R.drawable.set_btn01_se_off1080x288);
+			imageButton.setImageResource(R.drawable.set_btn01_se_off1080x288);
 			editor.apply();
 		}
 		else{
 			editor.putBoolean(activity.getString(R.string.setting_se),true);
-			imageButton1.setImageResource(R.drawable.set_btn01_se_on1080x288);
+			imageButton.setImageResource(R.drawable.set_btn01_se_on1080x288);
 			editor.apply();
 			// Only turning SE on plays a sound, which confirms the change; turning it off stays
 			// silent.

@@ -23,19 +23,19 @@ class StageItemClickListener implements AdapterView.OnItemClickListener{
 		
 		SharedPreferences preferences = activity.getSharedPreferences(activity.getString(R.string.action_settings), Context.MODE_PRIVATE);
 		
-		boolean lockFlag = true;
+		boolean unlocked = true;
 		// Position 0 is always open. Any other entry needs the previous stage's clear flag, so
 		// stage 7 reads "06_clear".
 		if(position > 0){
 			String key = String.format("%02d_clear",stageIndex - 1);
-			lockFlag = preferences.getBoolean(key, false);
+			unlocked = preferences.getBoolean(key, false);
 		}
 		
 		activity.selectedStage = stageIndex;
 		
 		// A tap on a locked entry does nothing, though selectedStage has already changed. Stage
 		// index 50 opens the ending instead of a stage dialog.
-		if(lockFlag){
+		if(unlocked){
 			if(stageIndex == 50){
 				activity.openEnding();
 			}

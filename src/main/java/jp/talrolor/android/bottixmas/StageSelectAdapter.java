@@ -79,8 +79,7 @@ public class StageSelectAdapter extends BaseAdapter {
         // A recycled view of any type other than 0 is returned untouched. Ad pages are not
         // reloaded and the end cell keeps its earlier binding; only stage cells are rebound.
         if(view != null){
-        	int viewType2 = getItemViewType(pos);
-        	if(viewType2 != 0){
+        	if(viewType != 0){
         		return view;
         	}
         }
@@ -129,18 +128,18 @@ public class StageSelectAdapter extends BaseAdapter {
         // ロック／解除
 		SharedPreferences preferences = activity.getSharedPreferences(activity.getString(R.string.action_settings), Context.MODE_PRIVATE);
 		
-		boolean lockFlag = true;
+		boolean unlocked = true;
 		// Must match the rule in the click listener: position 0 is open, others need the previous
 		// stage's "%02d_clear" flag, so stage 3 reads "02_clear".
 		if(pos > 0){
 			String key = String.format("%02d_clear",stage - 1);
-			lockFlag = preferences.getBoolean(key, false);
+			unlocked = preferences.getBoolean(key, false);
 		}
 		
 		ImageView imageViewLock = (ImageView) view.findViewById(R.id.imageView_Lock);
 		
-		// lockFlag true means playable, which shows key_off; a locked entry shows key_on.
-		if(lockFlag){
+		// unlocked true means playable, which shows key_off; a locked entry shows key_on.
+		if(unlocked){
 			imageViewLock.setImageResource(R.drawable.key_off120x120);
 		}
 		else{
