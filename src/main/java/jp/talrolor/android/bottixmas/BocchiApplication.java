@@ -3,6 +3,7 @@ package jp.talrolor.android.bottixmas;
 import android.app.Application;
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Build;
@@ -34,19 +35,19 @@ public class BocchiApplication extends Application
      * Both settings default to on when never stored, so BGM and SE play on a fresh install.
      */
     public void playBgm() {
-        if (this.getSharedPreferences(this.getString(R.string.action_settings), 0).getBoolean(this.getString(R.string.setting_bgm), true)) {
+        if (this.getSharedPreferences(this.getString(R.string.action_settings), MODE_PRIVATE).getBoolean(this.getString(R.string.setting_bgm), true)) {
             BocchiApplication.bgmPlayer.start();
         }
     }
     
     public void pauseBgm() {
-        if (this.getSharedPreferences(this.getString(R.string.action_settings), 0).getBoolean(this.getString(R.string.setting_bgm), true)) {
+        if (this.getSharedPreferences(this.getString(R.string.action_settings), MODE_PRIVATE).getBoolean(this.getString(R.string.setting_bgm), true)) {
             BocchiApplication.bgmPlayer.pause();
         }
     }
     
     public void playSe() {
-        if (this.getSharedPreferences(this.getString(R.string.action_settings), 0).getBoolean(this.getString(R.string.setting_se), true)) {
+        if (this.getSharedPreferences(this.getString(R.string.action_settings), MODE_PRIVATE).getBoolean(this.getString(R.string.setting_se), true)) {
             // Full volume on both channels, priority 0, no loop, normal rate.
             BocchiApplication.soundPool.play(BocchiApplication.seSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
         }
@@ -57,14 +58,14 @@ public class BocchiApplication extends Application
         super.onCreate();
         // Set first so other screens can reach the app through instance.
         BocchiApplication.instance = this;
-        // SoundPool.Builder exists from API 21. Older devices use the constructor with one stream
-        // of type 3 (music).
-        if (Build.VERSION.SDK_INT < 21) {
-            BocchiApplication.soundPool = new SoundPool(1, 3, 0);
+        // SoundPool.Builder exists from API 21. Older devices use the constructor with one music
+        // stream.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            BocchiApplication.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         }
         else {
-            // Usage 14 is USAGE_GAME. Both paths allow only one stream.
-            BocchiApplication.soundPool = new SoundPool.Builder().setAudioAttributes(new AudioAttributes.Builder().setUsage(14).build()).setMaxStreams(1).build();
+            // Both paths allow only one stream.
+            BocchiApplication.soundPool = new SoundPool.Builder().setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).setMaxStreams(1).build();
         }
         BocchiApplication.seSoundId = BocchiApplication.soundPool.load((Context)this, R.raw.select01, 0);
         (BocchiApplication.bgmPlayer = MediaPlayer.create((Context)this, R.raw.bgm)).setLooping(true);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -80,10 +82,10 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
      * and a fresh 60 s timeout.
      */
     final void advanceStage() {
-        final SharedPreferences.Editor edit = this.getSharedPreferences(this.getString(R.string.action_settings), 0).edit();
+        final SharedPreferences.Editor edit = this.getSharedPreferences(this.getString(R.string.action_settings), MODE_PRIVATE).edit();
         edit.putBoolean(String.format("%02d_locked", this.stage + 2), false);
         edit.apply();
-        this.findViewById(R.id.frameLayout_Popup).setVisibility(8);
+        this.findViewById(R.id.frameLayout_Popup).setVisibility(View.GONE);
         AdstirRewardHolder.rewardVideo.load();
         this.answered = false;
         this.rewardPending = false;
@@ -121,7 +123,7 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
                 if (touchX < targetX + 60) {
                     if (touchY > targetY - 80) {
                         if (touchY < targetY + 80) {
-                            final SharedPreferences sharedPreferences = this.getSharedPreferences(this.getString(R.string.action_settings), 0);
+                            final SharedPreferences sharedPreferences = this.getSharedPreferences(this.getString(R.string.action_settings), MODE_PRIVATE);
                             final String clearKey = String.format("%02d_clear", this.stage);
                             // On stage 6, the review dialog replaces the ads while neither
                             // "06_clear" nor "review" is stored true.
@@ -168,11 +170,11 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
     }
     
     public void showPopup() {
-        this.findViewById(R.id.frameLayout_Popup).setVisibility(0);
-        // At stage 49 the Next button becomes INVISIBLE (4), so it still takes space, and the
+        this.findViewById(R.id.frameLayout_Popup).setVisibility(View.VISIBLE);
+        // At stage 49 the Next button becomes INVISIBLE, so it still takes space, and the
         // ending screen opens.
         if (this.stage == 49) {
-            this.findViewById(R.id.imageButton_NextStage).setVisibility(4);
+            this.findViewById(R.id.imageButton_NextStage).setVisibility(View.INVISIBLE);
             this.openEndingScreen();
         }
     }
@@ -183,10 +185,10 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
      */
     public void startLoading() {
         this.loading = true;
-        this.findViewById(R.id.frameLayout_Popup).setVisibility(8);
-        this.findViewById(R.id.frameLayout_Waiting).setVisibility(0);
-        this.findViewById(R.id.imageButton_Start).setVisibility(4);
-        this.findViewById(R.id.textView_Loading2).setVisibility(0);
+        this.findViewById(R.id.frameLayout_Popup).setVisibility(View.GONE);
+        this.findViewById(R.id.frameLayout_Waiting).setVisibility(View.VISIBLE);
+        this.findViewById(R.id.imageButton_Start).setVisibility(View.INVISIBLE);
+        this.findViewById(R.id.textView_Loading2).setVisibility(View.VISIBLE);
         ((TextView)this.findViewById(R.id.textView_Loading)).setText((CharSequence)"Loading...");
         this.startTime = new Date();
         this.loadHandler.postDelayed(this.loadTask, 10L);
@@ -244,7 +246,7 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(webViewClient);
         webView.loadUrl("http://ads.example/ad/0162_bottixmas/rectangle_loading/ad1.php");
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         ImobileSdkAd.start("IMOBILE_SPOT_ID_1");
         ImobileSdkAd.start("IMOBILE_SPOT_ID_3");
         // rewardVideo is a static holder shared across stages, and advanceStage reloads it.
@@ -256,9 +258,9 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
     
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK. While loading, returning false without calling super means the
-        // default back action does not run.
-        if (keyCode == 4) {
+        // While loading, returning false without calling super means the default back action
+        // does not run.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.loading) {
                 return false;
             }

@@ -59,8 +59,9 @@ public class EndingActivity extends Activity
         for (int i = 0; i < listAdapter.getCount(); ++i) {
             final View view = listAdapter.getView(i, (View)null, (ViewGroup)listView);
             if (view instanceof ViewGroup) {
-                // Row groups get wrap content (-2) on both axes before they are measured.
-                view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                // Row groups get wrap content on both axes before they are measured.
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             // measure(0, 0) is UNSPECIFIED in both directions, so each row reports its natural
             // height.
@@ -83,8 +84,8 @@ public class EndingActivity extends Activity
     
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
-        // Back (4) is consumed, so the ending cannot be left with the back key.
-        if (keyCode == 4) {
+        // Back is consumed, so the ending cannot be left with the back key.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.onKeyDown(keyCode, keyEvent);

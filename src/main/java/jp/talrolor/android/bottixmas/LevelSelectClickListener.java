@@ -1,5 +1,6 @@
 package jp.talrolor.android.bottixmas;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -26,7 +27,7 @@ class LevelSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         BocchiApplication.instance.playSe();
         SharedPreferences settings = activity.getSharedPreferences(
-                activity.getString(R.string.action_settings), 0);
+                activity.getString(R.string.action_settings), Context.MODE_PRIVATE);
 
         // Lock numbers are 1-based and refer to the next stage. Stage index 9, shown as 10, is
         // checked against level 11.

@@ -1,5 +1,6 @@
 package jp.talrolor.android.bottixmas;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,7 +21,7 @@ class RateAppClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Google Play Storeを起動する
         SharedPreferences settings = activity.getSharedPreferences(
-                activity.getString(R.string.action_settings), 0);
+                activity.getString(R.string.action_settings), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // The flag goes into the preferences file named by R.string.action_settings, and it is
         // written before the store page opens.

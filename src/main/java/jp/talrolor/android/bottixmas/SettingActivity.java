@@ -18,7 +18,7 @@ public class SettingActivity extends TwitterShareActivity {
 	protected void onCreate(Bundle bundle){
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_setting);
-		SharedPreferences preferences = getSharedPreferences(getString(R.string.action_settings), 0);
+		SharedPreferences preferences = getSharedPreferences(getString(R.string.action_settings), MODE_PRIVATE);
 		
 		// Both toggles open on the image of the stored setting, on when never stored.
 		ImageButton bgmButton = (ImageButton)findViewById(R.id.imageButton_Bgm);

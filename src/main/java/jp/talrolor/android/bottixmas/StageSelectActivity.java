@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -46,12 +47,12 @@ public class StageSelectActivity extends TwitterShareActivity {
 	public void showStageDialog(int stage){
 		((ImageView)findViewById(R.id.imageView_Dialog_Picture)).setImageResource(LevelData.questionImages[stage]);
 		LevelData.setLevelNumber(stage, (ImageView)findViewById(R.id.imageView_Dialog_Level_1), (ImageView)findViewById(R.id.imageView_Dialog_Level_2));
-		findViewById(R.id.frameLayout_Dialog).setVisibility(0);
+		findViewById(R.id.frameLayout_Dialog).setVisibility(View.VISIBLE);
 	}
 	
 	// The key is the one RewardVideoStartListener reads: 1-based, so stage 10 stores "11_locked".
 	public void unlockStage(){
-		SharedPreferences.Editor editor = getSharedPreferences(getString(R.string.action_settings), 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences(getString(R.string.action_settings), MODE_PRIVATE).edit();
 		editor.putBoolean(String.format("%02d_locked", selectedStage + 1), false);
 		editor.apply();
 	}

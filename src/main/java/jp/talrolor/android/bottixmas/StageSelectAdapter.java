@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public class StageSelectAdapter extends BaseAdapter {
     			webView.loadUrl("http://ads.example/ad/0162_bottixmas/infeed/ad1.php");
     			
     			// Transparent background so the cell shows through the ad page.
-    			webView.setBackgroundColor(0);
+    			webView.setBackgroundColor(Color.TRANSPARENT);
             	
             	return view;
         	}
@@ -110,7 +111,7 @@ public class StageSelectAdapter extends BaseAdapter {
     			
     			webView.loadUrl("http://ads.example/ad/0162_bottixmas/rectangle_LV/ad1.php");
     			
-    			webView.setBackgroundColor(0);
+    			webView.setBackgroundColor(Color.TRANSPARENT);
     			
     			return view;
             }

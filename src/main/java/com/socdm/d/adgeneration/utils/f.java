@@ -8,15 +8,16 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.ViewGroup;
 
 public class f
 {
     /**
-     * Unit 1 is dip, and the result is truncated to int. For example, 50 dp gives 100 px at
+     * The unit is dip, and the result is truncated to int. For example, 50 dp gives 100 px at
      * density 2.0 and 75 px at density 1.5.
      */
     public static int a(final Resources resources, final int dp) {
-        return (int)TypedValue.applyDimension(1, (float)dp, resources.getDisplayMetrics());
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
     
     /**
@@ -28,7 +29,7 @@ public class f
         final Point point = new Point(0, 0);
         if (activity != null) {
             final Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
-            if (Integer.valueOf(Build.VERSION.SDK_INT) < 13) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                 point.x = defaultDisplay.getWidth();
                 point.y = defaultDisplay.getHeight();
             }
@@ -54,17 +55,16 @@ public class f
     }
     
     /**
-     * -2 is the ViewGroup.LayoutParams WRAP_CONTENT value.
+     * Always returns WRAP_CONTENT.
      */
     public static int b() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
     
     /**
-     * Always returns -1, the MATCH_PARENT value.
+     * Always returns MATCH_PARENT.
      */
     public static int a() {
-        final int sdkInt = Build.VERSION.SDK_INT;
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 }

@@ -15,20 +15,20 @@ public class i
     }
     
     public static void a(final String message) {
-        if (a(3)) {
+        if (a(Log.DEBUG)) {
             Log.d("ADGSDK", a() + d(message));
         }
     }
     
     /**
-     * Only levels 4 and above pass, so a(String) debug messages are never written.
+     * Only INFO and above pass, so a(String) debug messages are never written.
      */
     private static boolean a(final int level) {
-        return level >= 4;
+        return level >= Log.INFO;
     }
     
     public static void b(final String message) {
-        if (a(4)) {
+        if (a(Log.INFO)) {
             Log.i("ADGSDK", a() + d(message));
         }
     }
@@ -44,7 +44,7 @@ public class i
     }
     
     public static void c(final String message) {
-        if (a(5)) {
+        if (a(Log.WARN)) {
             Log.w("ADGSDK", a() + d(message));
         }
     }
