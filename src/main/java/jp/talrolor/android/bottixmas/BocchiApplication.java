@@ -1,7 +1,6 @@
 package jp.talrolor.android.bottixmas;
 
 import android.app.Application;
-import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -67,12 +66,14 @@ public class BocchiApplication extends Application
             // Both paths allow only one stream.
             BocchiApplication.soundPool = new SoundPool.Builder().setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).setMaxStreams(1).build();
         }
-        BocchiApplication.seSoundId = BocchiApplication.soundPool.load((Context)this, R.raw.select01, 0);
-        (BocchiApplication.bgmPlayer = MediaPlayer.create((Context)this, R.raw.bgm)).setLooping(true);
+        BocchiApplication.seSoundId = BocchiApplication.soundPool.load(this, R.raw.select01, 0);
+        BocchiApplication.bgmPlayer = MediaPlayer.create(this, R.raw.bgm);
+        BocchiApplication.bgmPlayer.setLooping(true);
         // Crash reporting starts before analytics. The local dispatch period below is 1800 s, so
         // hits are sent every 30 minutes.
-        Fabric.with((Context)this, new Crashlytics());
-        (BocchiApplication.analytics = GoogleAnalytics.getInstance((Context)this)).setLocalDispatchPeriod(1800);
+        Fabric.with(this, new Crashlytics());
+        BocchiApplication.analytics = GoogleAnalytics.getInstance(this);
+        BocchiApplication.analytics.setLocalDispatchPeriod(1800);
         BocchiApplication.defaultTracker = BocchiApplication.analytics.newTracker("UA-XXXXXXXX-X");
         BocchiApplication.defaultTracker.a(true);
         BocchiApplication.defaultTracker.c(true);
@@ -81,7 +82,7 @@ public class BocchiApplication extends Application
         final FiveAdConfig fiveAdConfig = new FiveAdConfig("FIVE_APP_ID");
         fiveAdConfig.formats = EnumSet.of(FiveAdFormat.INTERSTITIAL_PORTRAIT);
         fiveAdConfig.isTest = false;
-        FiveAd.initialize((Context)this, fiveAdConfig);
+        FiveAd.initialize(this, fiveAdConfig);
         // Loading is switched on only after initialize has received this config.
         FiveAd.getSingleton().enableLoading(true);
     }

@@ -16,8 +16,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -161,11 +159,11 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
      * timerHandler.
      */
     public void loadStage() {
-        final ZoomImageView zoomImageView = (ZoomImageView)this.findViewById(R.id.imageView_Question);
+        final ZoomImageView zoomImageView = this.findViewById(R.id.imageView_Question);
         zoomImageView.setMaxScale(2.0f);
         zoomImageView.setMinScale(1.0f);
         zoomImageView.setImageResourceId(LevelData.questionImages[this.stage]);
-        LevelData.setLevelNumber(this.stage, (ImageView)this.findViewById(R.id.imageView_Level_1), (ImageView)this.findViewById(R.id.imageView_Level_2));
+        LevelData.setLevelNumber(this.stage, this.findViewById(R.id.imageView_Level_1), this.findViewById(R.id.imageView_Level_2));
         this.timerHandler.postDelayed(this.timeoutTask, 60000L);
     }
     
@@ -189,7 +187,7 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
         this.findViewById(R.id.frameLayout_Waiting).setVisibility(View.VISIBLE);
         this.findViewById(R.id.imageButton_Start).setVisibility(View.INVISIBLE);
         this.findViewById(R.id.textView_Loading2).setVisibility(View.VISIBLE);
-        ((TextView)this.findViewById(R.id.textView_Loading)).setText((CharSequence)"Loading...");
+        ((TextView)this.findViewById(R.id.textView_Loading)).setText("Loading...");
         this.startTime = new Date();
         this.loadHandler.postDelayed(this.loadTask, 10L);
     }
@@ -225,24 +223,25 @@ public class BocchiSearchActivity extends TwitterShareActivity implements ZoomTo
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.density = displayMetrics.density;
-        (this.interstitialAd = new FiveAdInterstitial(this, "FIVE_SLOT_ID")).loadAd();
-        ((ImageButton)this.findViewById(R.id.imageButton_Back)).setOnClickListener(new ExitClickListener(this));
-        ((ImageButton)this.findViewById(R.id.imageButton_Tweet)).setOnClickListener(new BocchiTwitterClickListener(this));
-        ((ImageButton)this.findViewById(R.id.imageButton_Friend)).setOnClickListener(new TwitterButtonClickListener(this));
+        this.interstitialAd = new FiveAdInterstitial(this, "FIVE_SLOT_ID");
+        this.interstitialAd.loadAd();
+        this.findViewById(R.id.imageButton_Back).setOnClickListener(new ExitClickListener(this));
+        this.findViewById(R.id.imageButton_Tweet).setOnClickListener(new BocchiTwitterClickListener(this));
+        this.findViewById(R.id.imageButton_Friend).setOnClickListener(new TwitterButtonClickListener(this));
         final ContinueDialogListener continueDialogListener = new ContinueDialogListener(this);
         final NoOpClickListener noOpClickListener = new NoOpClickListener(this);
-        ((ImageButton)this.findViewById(R.id.imageButton_NextStage)).setOnClickListener(new LevelSelectClickListener(this, continueDialogListener, noOpClickListener));
-        ((ImageButton)this.findViewById(R.id.imageButton_Start)).setOnClickListener(new NextLevelClickListener(this));
-        ((ImageButton)this.findViewById(R.id.imageButton_Close)).setOnClickListener(new ClosePopupClickListener(this));
+        this.findViewById(R.id.imageButton_NextStage).setOnClickListener(new LevelSelectClickListener(this, continueDialogListener, noOpClickListener));
+        this.findViewById(R.id.imageButton_Start).setOnClickListener(new NextLevelClickListener(this));
+        this.findViewById(R.id.imageButton_Close).setOnClickListener(new ClosePopupClickListener(this));
         // The stage image and timeout are set up before any ad view is created.
         this.loadStage();
-        final LinearLayout linearLayout = (LinearLayout)this.findViewById(R.id.linearLayout_AD);
+        final LinearLayout linearLayout = this.findViewById(R.id.linearLayout_AD);
         adView = new ADG(this);
         adView.setLocationId("ADG_LOCATION_ID");
         adView.setAdFrameSize(ADG.AdFrameSize.SP);
         linearLayout.addView(adView);
         adView.start();
-        final WebView webView = (WebView)this.findViewById(R.id.webView_AD);
+        final WebView webView = this.findViewById(R.id.webView_AD);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(webViewClient);
         webView.loadUrl("http://ads.example/ad/0162_bottixmas/rectangle_loading/ad1.php");

@@ -50,14 +50,14 @@ public class EndingActivity extends Activity
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_ending);
-        this.scrollView = (ScrollView)this.findViewById(R.id.scrollView_Ending);
+        this.scrollView = this.findViewById(R.id.scrollView_Ending);
         final EndingListAdapter listAdapter = new EndingListAdapter(this);
-        final ListView listView = (ListView)this.findViewById(R.id.listView_Ending);
+        final ListView listView = this.findViewById(R.id.listView_Ending);
         listView.setAdapter(listAdapter);
         // Size the list to the total height of its rows so it lays out fully inside the scroll view.
         this.offsetHeight = 0;
         for (int i = 0; i < listAdapter.getCount(); ++i) {
-            final View view = listAdapter.getView(i, (View)null, (ViewGroup)listView);
+            final View view = listAdapter.getView(i, null, listView);
             if (view instanceof ViewGroup) {
                 // Row groups get wrap content on both axes before they are measured.
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -1,7 +1,6 @@
 package jp.talrolor.android.bottixmas;
 
 import android.os.Bundle;
-import android.widget.ImageButton;
 
 public class HowToPlayActivity extends TwitterShareActivity
 {
@@ -12,6 +11,6 @@ public class HowToPlayActivity extends TwitterShareActivity
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_how_to_play);
-        ((ImageButton)this.findViewById(R.id.imageButton_Back)).setOnClickListener(new HowToPlayCloseListener(this));
+        this.findViewById(R.id.imageButton_Back).setOnClickListener(new HowToPlayCloseListener(this));
     }
 }

@@ -22,7 +22,7 @@ class LoadingProgressRunnable implements Runnable{
         // Elapsed time since startTime drives the bar; 5000 ms fills it.
         long difference = now.getTime() - activity.startTime.getTime();
         
-        FrameLayout layout = (FrameLayout)activity.findViewById(R.id.frameLayout_LoadingBar);
+        FrameLayout layout = activity.findViewById(R.id.frameLayout_LoadingBar);
         // getWidth is 0 before layout, so the bar stays zero-width until the frame has been
         // measured.
         int maxWidth = layout.getWidth();
@@ -36,16 +36,16 @@ class LoadingProgressRunnable implements Runnable{
         	width = maxWidth;
         }
         
-        ImageView imageView = (ImageView)activity.findViewById(R.id.imageView_Loading);
+        ImageView imageView = activity.findViewById(R.id.imageView_Loading);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         params.width = width;
         imageView.setLayoutParams(params);
         if(difference >= 5000){
         	// 完了
-        	TextView textView = (TextView)activity.findViewById(R.id.textView_Loading);
+        	TextView textView = activity.findViewById(R.id.textView_Loading);
             textView.setText("Completed");
             
-            TextView loadingText2 = (TextView)activity.findViewById(R.id.textView_Loading2);
+            TextView loadingText2 = activity.findViewById(R.id.textView_Loading2);
             loadingText2.setVisibility(View.INVISIBLE);
             
             View imageButtonStart = activity.findViewById(R.id.imageButton_Start);

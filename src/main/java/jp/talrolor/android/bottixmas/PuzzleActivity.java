@@ -19,7 +19,7 @@ public class PuzzleActivity extends TwitterShareActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_puzzle);
 		self = this;
-		WebView webView = (WebView)findViewById(R.id.webView_Puzzle);
+		WebView webView = findViewById(R.id.webView_Puzzle);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebChromeClient(new PuzzleWebChromeClient(this));
 		webView.setOnTouchListener(new PuzzleTouchListener(this));

@@ -21,10 +21,10 @@ public class SettingActivity extends TwitterShareActivity {
 		SharedPreferences preferences = getSharedPreferences(getString(R.string.action_settings), MODE_PRIVATE);
 		
 		// Both toggles open on the image of the stored setting, on when never stored.
-		ImageButton bgmButton = (ImageButton)findViewById(R.id.imageButton_Bgm);
+		ImageButton bgmButton = findViewById(R.id.imageButton_Bgm);
 		bgmButton.setImageResource(preferences.getBoolean(getString(R.string.setting_bgm), true) ? R.drawable.set_btn00_bgm_on1080x288 : R.drawable.set_btn00_bgm_off1080x288);
 		bgmButton.setOnClickListener(new BgmToggleListener(this, preferences));
-		ImageButton seButton = (ImageButton)findViewById(R.id.imageButton_Se);
+		ImageButton seButton = findViewById(R.id.imageButton_Se);
 		seButton.setImageResource(preferences.getBoolean(getString(R.string.setting_se), true) ? R.drawable.set_btn01_se_on1080x288 : R.drawable.set_btn01_se_off1080x288);
 		seButton.setOnClickListener(new SeToggleListener(this, preferences));
 		

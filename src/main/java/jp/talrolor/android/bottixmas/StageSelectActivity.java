@@ -34,7 +34,7 @@ public class StageSelectActivity extends TwitterShareActivity {
 		setContentView(R.layout.activity_stage_select);
 		self = this;
 		adapter = new StageSelectAdapter(this);
-		ListView listView = (ListView)findViewById(R.id.listView_StageSelect);
+		ListView listView = findViewById(R.id.listView_StageSelect);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new StageItemClickListener(this));
 		findViewById(R.id.imageButton_Back).setOnClickListener(new StageSelectBackListener(this));
@@ -46,7 +46,7 @@ public class StageSelectActivity extends TwitterShareActivity {
 	
 	public void showStageDialog(int stage){
 		((ImageView)findViewById(R.id.imageView_Dialog_Picture)).setImageResource(LevelData.questionImages[stage]);
-		LevelData.setLevelNumber(stage, (ImageView)findViewById(R.id.imageView_Dialog_Level_1), (ImageView)findViewById(R.id.imageView_Dialog_Level_2));
+		LevelData.setLevelNumber(stage, findViewById(R.id.imageView_Dialog_Level_1), findViewById(R.id.imageView_Dialog_Level_2));
 		findViewById(R.id.frameLayout_Dialog).setVisibility(View.VISIBLE);
 	}
 	

@@ -91,7 +91,7 @@ public class StageSelectAdapter extends BaseAdapter {
         	if(viewType == 1){
             	view = inflater.inflate(R.layout.cell_stage_select_ad, parent, false);
             	
-            	WebView webView = (WebView) view.findViewById(R.id.webView_StageSelect_Infeed);
+            	WebView webView = view.findViewById(R.id.webView_StageSelect_Infeed);
     			webView.getSettings().setJavaScriptEnabled(true);
     			webView.setWebViewClient(webViewClient);
     			
@@ -105,7 +105,7 @@ public class StageSelectAdapter extends BaseAdapter {
         	else if(viewType == 3){
         		view = inflater.inflate(R.layout.cell_stage_select_bottom_ad, parent, false);
         		
-            	WebView webView = (WebView) view.findViewById(R.id.webView_StageSelect_Bottom);
+            	WebView webView = view.findViewById(R.id.webView_StageSelect_Bottom);
     			webView.getSettings().setJavaScriptEnabled(true);
     			webView.setWebViewClient(webViewClient);
     			
@@ -137,7 +137,7 @@ public class StageSelectAdapter extends BaseAdapter {
 			unlocked = preferences.getBoolean(key, false);
 		}
 		
-		ImageView imageViewLock = (ImageView) view.findViewById(R.id.imageView_Lock);
+		ImageView imageViewLock = view.findViewById(R.id.imageView_Lock);
 		
 		// unlocked true means playable, which shows key_off; a locked entry shows key_on.
 		if(unlocked){
@@ -147,9 +147,9 @@ public class StageSelectAdapter extends BaseAdapter {
 			imageViewLock.setImageResource(R.drawable.key_on120x120);
 		}
 		
-		ImageView imageViewLv = (ImageView) view.findViewById(R.id.imageView_Level_Lv);
-		ImageView imageViewLevel1 = (ImageView) view.findViewById(R.id.imageView_Level_1);
-		ImageView imageViewLevel2 = (ImageView) view.findViewById(R.id.imageView_Level_2);
+		ImageView imageViewLv = view.findViewById(R.id.imageView_Level_Lv);
+		ImageView imageViewLevel1 = view.findViewById(R.id.imageView_Level_1);
+		ImageView imageViewLevel2 = view.findViewById(R.id.imageView_Level_2);
 		
 		// The end entry shows an end label in place of the level number, so both digit views are
 		// hidden.

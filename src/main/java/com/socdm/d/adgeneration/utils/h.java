@@ -17,7 +17,7 @@ public class h
             object = new JSONObject(json);
         }
         catch (JSONException ex) {
-            i.b("toJson:" + "JsonParseError");
+            i.b("toJson:JsonParseError");
             object = new JSONObject();
         }
         return object;
